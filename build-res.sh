@@ -25,7 +25,6 @@ for scope in main test; do
         fi
     done
 done
-rm -rf "$t"/classes/META-INF "$t"/test-classes/META-INF
 mkdir -p "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
