@@ -16,10 +16,12 @@ public class CardFontStyleAdapter extends BaseAdapter {
 
     private Context context;
     private String[] fonts;
+    private Typeface[] typefaces;
 
     public CardFontStyleAdapter(Context context, String[] fonts) {
         this.context = context;
         this.fonts = fonts;
+        this.typefaces = new Typeface[fonts.length];
     }
 
     public int getCount() {
@@ -45,7 +47,11 @@ public class CardFontStyleAdapter extends BaseAdapter {
         } else {
             view = (TextView) convertView;
         }
-        view.setTypeface(Typeface.createFromAsset(context.getAssets(), fonts[position]));
+        // Each font file is read once, not on every rebind of a cell.
+        if (typefaces[position] == null) {
+            typefaces[position] = Typeface.createFromAsset(context.getAssets(), fonts[position]);
+        }
+        view.setTypeface(typefaces[position]);
         return view;
     }
 }
