@@ -199,14 +199,19 @@ public class AddTextActivity extends AppCompatActivity {
         gvcolorshadow.setAdapter(colorAdapter);
         gvcolorshadow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The shadow color is applied with the preset radius, dx and dy. Until a preset is
-                // picked all three are 0, so only the color is stored for later.
+                // The shadow color is applied with the bars' or the preset's radius, dx and dy.
+                // Until one is set all three are 0, so only the color is stored for later.
                 mPickedshadoColor = (int) parent.getItemAtPosition(position);
                 shadowColor = mPickedshadoColor;
-                edittext.getPaint().setShader(null);
-                textView.getPaint().setShader(null);
-                edittext.setShadowLayer(radius, dx, dy, shadowColor);
-                textView.setShadowLayer(radius, dx, dy, shadowColor);
+                edittext.getPaint().setShader(iscolor ? null : shader);
+                textView.getPaint().setShader(iscolor ? null : shader);
+                if (isseekshadow) {
+                    edittext.setShadowLayer(Seekb, Seekx, Seeky, shadowColor);
+                    textView.setShadowLayer(Seekb, Seekx, Seeky, shadowColor);
+                } else {
+                    edittext.setShadowLayer(radius, dx, dy, shadowColor);
+                    textView.setShadowLayer(radius, dx, dy, shadowColor);
+                }
             }
         });
 
@@ -586,6 +591,10 @@ public class AddTextActivity extends AppCompatActivity {
                         txtEnteredText.getPaint().setShader(shader);
                     }
 
+                    // The changes above only request a layout, so the view is measured and laid
+                    // out here for its new text before its cache is built.
+                    txtEnteredText.measure(View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+                    txtEnteredText.layout(0, 0, txtEnteredText.getMeasuredWidth(), txtEnteredText.getMeasuredHeight());
                     ImageView iv = new ImageView(AddTextActivity.this);
                     // The cached bitmap must be built and copied into a new bitmap before the
                     // cache is disabled below, because disabling it discards the cached bitmap.
@@ -639,9 +648,9 @@ public class AddTextActivity extends AppCompatActivity {
 
         }
 
-        // grays from black towards white
-        for (float i = 0; i <= 1; i += 0.1F) {
-            result.add(HSVColor(0, (float) 0, (float) i));
+        // grays from black to white
+        for (int i = 0; i <= 10; i++) {
+            result.add(HSVColor(0, (float) 0, i / 10F));
         }
         return result;
     }

@@ -194,6 +194,15 @@ public class AddTextActivityTest {
     }
 
     @Test
+    public void doneKeepsEveryLineOfTextTallerThanTheScreen() {
+        activity.Seeksize.setProgress(40);
+        edittext.setText("Hello\nHello\nHello\nHello\nHello\nHello\nHello\nHello\nHello\nHello\nHello\nHello");
+        click(R.id.iv_done);
+
+        assertTrue(AddTextActivity.textBitmap.getHeight() > 11 * edittext.getLineHeight());
+    }
+
+    @Test
     public void doneWithEmptyTextStays() {
         click(R.id.iv_done);
 
