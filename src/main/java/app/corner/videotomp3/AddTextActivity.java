@@ -153,11 +153,11 @@ public class AddTextActivity extends AppCompatActivity {
         });
 
         //FRAME For color
-        lycolorlist = (LinearLayout) findViewById(R.id.lycolorlist);
+        lycolorlist = findViewById(R.id.lycolorlist);
         lycolorlist.setVisibility(View.GONE);
         //generate colorlist and set to colorlist/shadow
-        gvcolorlist = (GridView) findViewById(R.id.gvcolorlist);
-        gvcolorshadow = (GridView) findViewById(R.id.gvcolorshadow);
+        gvcolorlist = findViewById(R.id.gvcolorlist);
+        gvcolorshadow = findViewById(R.id.gvcolorshadow);
 
         final ArrayList colors = HSVColors();
 
@@ -216,12 +216,12 @@ public class AddTextActivity extends AppCompatActivity {
         });
 
         //frame 4,frame5,frame6=for style top corner images   and(rl4,rl5,rl6,) and rv4,rv5,rv6 gridview is container for number of style images
-        fr4 = (TextView) findViewById(R.id.fr4);
-        fr5 = (TextView) findViewById(R.id.fr5);
-        fr6 = (TextView) findViewById(R.id.fr6);
-        rl4 = (RelativeLayout) findViewById(R.id.rl4);
-        rl5 = (RelativeLayout) findViewById(R.id.rl5);
-        rl6 = (RelativeLayout) findViewById(R.id.rl6);
+        fr4 = findViewById(R.id.fr4);
+        fr5 = findViewById(R.id.fr5);
+        fr6 = findViewById(R.id.fr6);
+        rl4 = findViewById(R.id.rl4);
+        rl5 = findViewById(R.id.rl5);
+        rl6 = findViewById(R.id.rl6);
         rv4 = findViewById(R.id.rv4);
         rv5 = findViewById(R.id.rv5);
         rv6 = findViewById(R.id.rv6);
@@ -320,16 +320,16 @@ public class AddTextActivity extends AppCompatActivity {
 
         //font option format style  frame
 
-        lyFormat = (LinearLayout) findViewById(R.id.lyFormat);
+        lyFormat = findViewById(R.id.lyFormat);
         lyFormat.setVisibility(View.GONE);
 
         //shadow frame and style frame
-        lyshadow = (LinearLayout) findViewById(R.id.lyshadow);
+        lyshadow = findViewById(R.id.lyshadow);
         lyshadow.setVisibility(View.GONE);
-        lyStyle = (LinearLayout) findViewById(R.id.lyStyle);
+        lyStyle = findViewById(R.id.lyStyle);
         lyStyle.setVisibility(View.GONE);
 
-        iv_fontstyle = (ImageView) findViewById(R.id.iv_fontstyle);
+        iv_fontstyle = findViewById(R.id.iv_fontstyle);
         iv_fontstyle.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
@@ -341,7 +341,7 @@ public class AddTextActivity extends AppCompatActivity {
 
             }
         });
-        iv_color = (ImageView) findViewById(R.id.iv_color);
+        iv_color = findViewById(R.id.iv_color);
         iv_color.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
@@ -352,7 +352,7 @@ public class AddTextActivity extends AppCompatActivity {
                 lycolorlist.setVisibility(View.VISIBLE);
             }
         });
-        iv_Style = (ImageView) findViewById(R.id.iv_Style);
+        iv_Style = findViewById(R.id.iv_Style);
         iv_Style.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
@@ -360,7 +360,7 @@ public class AddTextActivity extends AppCompatActivity {
                 lyStyle.setVisibility(View.VISIBLE);
             }
         });
-        iv_format = (ImageView) findViewById(R.id.iv_format);
+        iv_format = findViewById(R.id.iv_format);
         iv_format.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
@@ -370,7 +370,7 @@ public class AddTextActivity extends AppCompatActivity {
         });
 
 //for text size
-        Seeksize = (SeekBar) findViewById(R.id.Seeksize);
+        Seeksize = findViewById(R.id.Seeksize);
 
         Seeksize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -393,7 +393,7 @@ public class AddTextActivity extends AppCompatActivity {
         // input. Done uses fsize as the final text size.
         Seeksize.setProgress(20); // default font size
 
-        SeekBlur = (SeekBar) findViewById(R.id.SeekBlur);
+        SeekBlur = findViewById(R.id.SeekBlur);
 
         SeekBlur.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -417,7 +417,7 @@ public class AddTextActivity extends AppCompatActivity {
         // The shadow blur radius is limited to 0..15.
         SeekBlur.setMax(15);
         SeekBlur.setProgress(0);
-        SeekX = (SeekBar) findViewById(R.id.SeekX);
+        SeekX = findViewById(R.id.SeekX);
 
         //moving the x or y seekbar forces a blur of 3 when blur is 0, so the shadow becomes visible
         SeekX.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -450,7 +450,7 @@ public class AddTextActivity extends AppCompatActivity {
         // blur to 3. If it is already at 0, no change is reported.
         SeekX.setProgress(0);
 
-        SeekY = (SeekBar) findViewById(R.id.SeekY);
+        SeekY = findViewById(R.id.SeekY);
 
         SeekY.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -478,12 +478,12 @@ public class AddTextActivity extends AppCompatActivity {
         SeekY.setProgress(0);
 
         //this is drop shdow 1= start 5=end
-        iv_shadow = (ImageView) findViewById(R.id.iv_shadow);
-        Shadowone = (ImageView) findViewById(R.id.Shadowone);
-        Shadowtwo = (ImageView) findViewById(R.id.Shadowtwo);
-        Shadowthree = (ImageView) findViewById(R.id.Shadowthree);
-        Shadowfour = (ImageView) findViewById(R.id.Shadowfour);
-        Shadowfive = (ImageView) findViewById(R.id.Shadowfive);
+        iv_shadow = findViewById(R.id.iv_shadow);
+        Shadowone = findViewById(R.id.Shadowone);
+        Shadowtwo = findViewById(R.id.Shadowtwo);
+        Shadowthree = findViewById(R.id.Shadowthree);
+        Shadowfour = findViewById(R.id.Shadowfour);
+        Shadowfive = findViewById(R.id.Shadowfive);
         iv_shadow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -556,8 +556,8 @@ public class AddTextActivity extends AppCompatActivity {
 
 
 //when we click done //if shader is applied  the we apply shader or set his Text color //code is self explanatory
-        iv_done = (ImageView) findViewById(R.id.iv_done);
-        final TextView txtEnteredText = (TextView) findViewById(R.id.txtEnteredText);
+        iv_done = findViewById(R.id.iv_done);
+        final TextView txtEnteredText = findViewById(R.id.txtEnteredText);
         // The drawing cache must be on for buildDrawingCache to give the bitmap captured at done.
         txtEnteredText.setDrawingCacheEnabled(true);
         iv_done.setOnClickListener(new View.OnClickListener() {
@@ -633,24 +633,24 @@ public class AddTextActivity extends AppCompatActivity {
         ArrayList result = new ArrayList();
         // fully saturated hues
         for (int i = 0; i <= 360; i += 20) {
-            result.add(HSVColor(i, (float) 1, (float) 1));
+            result.add(HSVColor(i, 1, 1));
         }
 
         for (int i = 0; i <= 360; i += 20) {
-            result.add(HSVColor(i, (float) 0.25, (float) 1));
-            result.add(HSVColor(i, (float) 0.50, (float) 1));
-            result.add(HSVColor(i, (float) 0.75, (float) 1));
+            result.add(HSVColor(i, 0.25F, 1));
+            result.add(HSVColor(i, 0.50F, 1));
+            result.add(HSVColor(i, 0.75F, 1));
         }
 
         for (int i = 0; i <= 360; i += 20) {
-            result.add(HSVColor(i, (float) 1, (float) 0.5));
-            result.add(HSVColor(i, (float) 1, (float) 0.75));
+            result.add(HSVColor(i, 1, 0.5F));
+            result.add(HSVColor(i, 1, 0.75F));
 
         }
 
         // grays from black to white
         for (int i = 0; i <= 10; i++) {
-            result.add(HSVColor(0, (float) 0, i / 10F));
+            result.add(HSVColor(0, 0, i / 10F));
         }
         return result;
     }
@@ -799,7 +799,7 @@ public class AddTextActivity extends AppCompatActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.frame_image, parent, false);
                 holder = new ViewHolder();
-                holder.imageView = (ImageView) convertView.findViewById(R.id.image);
+                holder.imageView = convertView.findViewById(R.id.image);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -852,7 +852,7 @@ public class AddTextActivity extends AppCompatActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.frame_image, parent, false);
                 holder = new ViewHolder();
-                holder.imageView = (ImageView) convertView.findViewById(R.id.image);
+                holder.imageView = convertView.findViewById(R.id.image);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -905,7 +905,7 @@ public class AddTextActivity extends AppCompatActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.frame_image, parent, false);
                 holder = new ViewHolder();
-                holder.imageView = (ImageView) convertView.findViewById(R.id.image);
+                holder.imageView = convertView.findViewById(R.id.image);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
