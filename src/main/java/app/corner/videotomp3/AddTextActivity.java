@@ -336,8 +336,7 @@ public class AddTextActivity extends AppCompatActivity {
                 Gone();
                 lyfontlist.setVisibility(View.VISIBLE);
                 // The keyboard is hidden so the font grid is not covered by it.
-                InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm1.hideSoftInputFromWindow(edittext.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(edittext.getWindowToken(), 0);
 
             }
         });
@@ -345,8 +344,7 @@ public class AddTextActivity extends AppCompatActivity {
         iv_color.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm1.hideSoftInputFromWindow(edittext.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(edittext.getWindowToken(), 0);
 
                 Gone();
                 lycolorlist.setVisibility(View.VISIBLE);
@@ -486,8 +484,7 @@ public class AddTextActivity extends AppCompatActivity {
         Shadowfive = findViewById(R.id.Shadowfive);
         iv_shadow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm1.hideSoftInputFromWindow(edittext.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(edittext.getWindowToken(), 0);
                 Gone();
                 lyshadow.setVisibility(View.VISIBLE);
 
@@ -606,8 +603,7 @@ public class AddTextActivity extends AppCompatActivity {
                     textBitmap = CropBitmapTransparency(textBitmap);
                     txtEnteredText.setDrawingCacheEnabled(false);
 
-                    InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm1.hideSoftInputFromWindow(edittext.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(edittext.getWindowToken(), 0);
                     setResult(RESULT_OK);
                     finish();
                 } else {
