@@ -48,10 +48,10 @@ public class AddTextActivity extends AppCompatActivity {
     private GridView rv4, rv5, rv6;
     private Typeface type; // MAIN IS FONT
     /**
-     * -1 as an ARGB int is 0xFFFFFFFF, which is opaque white.
+     * Opaque white until a color is picked.
      */
-    private int mPickedColor = -1; // MAIN IS COLOR ==> DEFAULT WHITE VALUE =>-1
-    private int mPickedshadoColor = -1; // MAIN IS COLOR ==> DEFAULT WHITE VALUE =>-1
+    private int mPickedColor = Color.WHITE; // MAIN IS COLOR ==> DEFAULT WHITE VALUE
+    private int mPickedshadoColor = Color.WHITE; // MAIN IS COLOR ==> DEFAULT WHITE VALUE
     private int shadowColor = Color.RED;
     boolean iscolor = true;
     boolean isseekshadow = false;
