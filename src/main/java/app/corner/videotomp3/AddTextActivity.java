@@ -759,7 +759,7 @@ public class AddTextActivity extends AppCompatActivity {
 //ALL STYLE IMAGE GRID ADAPTERS FROM HERE
 
     private class Adapter4 extends BaseAdapter {
-        private final int[] IMAGE_URLS = eye_id4;
+        private final int[] IMAGE_IDS = eye_id4;
 
         private LayoutInflater inflater;
 
@@ -771,7 +771,7 @@ public class AddTextActivity extends AppCompatActivity {
         }
 
         public int getCount() {
-            return IMAGE_URLS.length;
+            return IMAGE_IDS.length;
         }
 
         /**
@@ -802,7 +802,7 @@ public class AddTextActivity extends AppCompatActivity {
             }
 
 
-            Picasso.with(context).load(IMAGE_URLS[position])
+            Picasso.with(context).load(IMAGE_IDS[position])
                     .error(R.mipmap.ic_launcher).fit().into(holder.imageView, new Callback() {
                 @Override
                 public void onSuccess() {
@@ -820,7 +820,7 @@ public class AddTextActivity extends AppCompatActivity {
     }
 
     private class Adapter5 extends BaseAdapter {
-        private final int[] IMAGE_URLS = eye_id5;
+        private final int[] IMAGE_IDS = eye_id5;
 
         private LayoutInflater inflater;
 
@@ -832,7 +832,7 @@ public class AddTextActivity extends AppCompatActivity {
         }
 
         public int getCount() {
-            return IMAGE_URLS.length;
+            return IMAGE_IDS.length;
         }
 
         public Object getItem(int position) {
@@ -855,7 +855,7 @@ public class AddTextActivity extends AppCompatActivity {
             }
 
 
-            Picasso.with(context).load(IMAGE_URLS[position])
+            Picasso.with(context).load(IMAGE_IDS[position])
                     .error(R.mipmap.ic_launcher).fit().into(holder.imageView, new Callback() {
                 @Override
                 public void onSuccess() {
@@ -873,7 +873,7 @@ public class AddTextActivity extends AppCompatActivity {
     }
 
     private class Adapter6 extends BaseAdapter {
-        private final int[] IMAGE_URLS = eye_id6;
+        private final int[] IMAGE_IDS = eye_id6;
 
         private LayoutInflater inflater;
 
@@ -885,7 +885,7 @@ public class AddTextActivity extends AppCompatActivity {
         }
 
         public int getCount() {
-            return IMAGE_URLS.length;
+            return IMAGE_IDS.length;
         }
 
         public Object getItem(int position) {
@@ -907,7 +907,7 @@ public class AddTextActivity extends AppCompatActivity {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            Picasso.with(context).load(IMAGE_URLS[position])
+            Picasso.with(context).load(IMAGE_IDS[position])
                     .error(R.mipmap.ic_launcher).fit().into(holder.imageView, new Callback() {
                 @Override
                 public void onSuccess() {
