@@ -89,13 +89,13 @@ public class AddTextActivity extends AppCompatActivity {
 
     /**
      * The style grids index these arrays by click position and their adapters show the same
-     * arrays, so both sides stay aligned. eye_id5 holds 11 entries, the others 10.
+     * arrays, so both sides stay aligned. style_id5 holds 11 entries, the others 10.
      */
-    int[] eye_id4 = new int[]{
+    int[] style_id4 = new int[]{
             R.drawable.sy1, R.drawable.sy2, R.drawable.sy3, R.drawable.sy4, R.drawable.sy5,R.drawable.sy6,R.drawable.sy7,R.drawable.sy8,R.drawable.sy9,R.drawable.sy10};
-    int[] eye_id5 = new int[]{
+    int[] style_id5 = new int[]{
             R.drawable.candy2, R.drawable.sy11, R.drawable.sy12, R.drawable.sy13, R.drawable.sy14,R.drawable.sy15,R.drawable.sy16,R.drawable.sy17,R.drawable.sy18,R.drawable.sy19,R.drawable.sy20};
-    int[] eye_id6 = new int[]{
+    int[] style_id6 = new int[]{
             R.drawable.sy21, R.drawable.sy22, R.drawable.sy23, R.drawable.sy24, R.drawable.sy25,R.drawable.sy26,R.drawable.sy27,R.drawable.sy28,R.drawable.sy29,R.drawable.sy30};
 
     Shader shader;
@@ -267,7 +267,7 @@ public class AddTextActivity extends AppCompatActivity {
                 iscolor = false;
                  // just select image for done     it will continue in done button
                 final Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                        eye_id4[position]);
+                        style_id4[position]);
                 //for shader we need only a bitmap
                 shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
@@ -288,7 +288,7 @@ public class AddTextActivity extends AppCompatActivity {
                 iscolor = false;
 
                 final Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                        eye_id5[position]);
+                        style_id5[position]);
                 //for shader we need only a bitmap
                 shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
@@ -306,7 +306,7 @@ public class AddTextActivity extends AppCompatActivity {
                 iscolor = false;
 
                 final Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                        eye_id6[position]);
+                        style_id6[position]);
                 //for shader we need only a bitmap
                 shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
@@ -759,7 +759,7 @@ public class AddTextActivity extends AppCompatActivity {
 //ALL STYLE IMAGE GRID ADAPTERS FROM HERE
 
     private class Adapter4 extends BaseAdapter {
-        private final int[] IMAGE_IDS = eye_id4;
+        private final int[] IMAGE_IDS = style_id4;
 
         private LayoutInflater inflater;
 
@@ -775,7 +775,7 @@ public class AddTextActivity extends AppCompatActivity {
         }
 
         /**
-         * No item object is provided. Click handlers map the position straight to the eye_id
+         * No item object is provided. Click handlers map the position straight to the style_id
          * arrays instead.
          */
         public Object getItem(int position) {
@@ -820,7 +820,7 @@ public class AddTextActivity extends AppCompatActivity {
     }
 
     private class Adapter5 extends BaseAdapter {
-        private final int[] IMAGE_IDS = eye_id5;
+        private final int[] IMAGE_IDS = style_id5;
 
         private LayoutInflater inflater;
 
@@ -873,7 +873,7 @@ public class AddTextActivity extends AppCompatActivity {
     }
 
     private class Adapter6 extends BaseAdapter {
-        private final int[] IMAGE_IDS = eye_id6;
+        private final int[] IMAGE_IDS = style_id6;
 
         private LayoutInflater inflater;
 
